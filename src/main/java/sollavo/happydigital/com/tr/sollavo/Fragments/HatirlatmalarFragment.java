@@ -165,7 +165,7 @@ public class HatirlatmalarFragment extends Fragment {
                    // Cancelling only matches the alarm set with the same receiver class and
                    // request code 120. The "Content" extra is not compared when PendingIntents are
                    // matched.
-                   PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 120, intent, 0);
+                   PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 120, intent, PendingIntent.FLAG_IMMUTABLE);
                    //Cancel alarm
                    AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
                    alarmManager.cancel(pendingIntent);
@@ -192,7 +192,7 @@ public class HatirlatmalarFragment extends Fragment {
                     SollaVoBroadcastReceiver.ovulasyonAlarm = false;
                     Intent intent = new Intent(getActivity(), SollaVoBroadcastReceiver.class);
                     intent.putExtra("Content", "Ovulasyon");
-                    PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 130, intent, 0);
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 130, intent, PendingIntent.FLAG_IMMUTABLE);
                     //Cancel alarm
                     AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
                     alarmManager.cancel(pendingIntent);
@@ -222,7 +222,7 @@ public class HatirlatmalarFragment extends Fragment {
                    SollaVoBroadcastReceiver.randevuAlarm = false;
                    Intent intent = new Intent(getActivity(), SollaVoBroadcastReceiver.class);
                    intent.putExtra("Content", "Randevu");
-                   PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 140, intent, 0);
+                   PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 140, intent, PendingIntent.FLAG_IMMUTABLE);
                    //Cancel alarm
                    AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
                    alarmManager.cancel(pendingIntent);
@@ -249,7 +249,7 @@ public class HatirlatmalarFragment extends Fragment {
                     SollaVoBroadcastReceiver.ilacAlarm = false;
                     Intent intent = new Intent(getActivity(), SollaVoBroadcastReceiver.class);
                     intent.putExtra("Content", "Ilac");
-                    PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 150, intent, 0);
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 150, intent, PendingIntent.FLAG_IMMUTABLE);
                     //Cancel alarm
                     AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
                     alarmManager.cancel(pendingIntent);
@@ -314,12 +314,12 @@ public class HatirlatmalarFragment extends Fragment {
                     c.set(Calendar.DAY_OF_MONTH, c.get(Calendar.DAY_OF_MONTH));
                     c.set(Calendar.MONTH, c.get(Calendar.MONTH));
                     c.set(Calendar.YEAR, c.get(Calendar.YEAR));
-                    c.set(Calendar.HOUR, Integer.parseInt(hour));
+                    c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hour));
                     c.set(Calendar.MINUTE, Integer.parseInt(min));
 
                     Intent intent = new Intent(getActivity(), SollaVoBroadcastReceiver.class);
                     intent.putExtra("Content", "Periyot");
-                    PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 120, intent, 0);
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 120, intent, PendingIntent.FLAG_IMMUTABLE);
                     AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
 
                     // The interval is the cycle length in days converted to milliseconds. The 24L
@@ -365,12 +365,12 @@ public class HatirlatmalarFragment extends Fragment {
                     c.set(Calendar.DAY_OF_MONTH, c.get(Calendar.DAY_OF_MONTH));
                     c.set(Calendar.MONTH, c.get(Calendar.MONTH));
                     c.set(Calendar.YEAR, c.get(Calendar.YEAR));
-                    c.set(Calendar.HOUR, Integer.parseInt(hour));
+                    c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hour));
                     c.set(Calendar.MINUTE, Integer.parseInt(min));
 
                     Intent intent = new Intent(getActivity(), SollaVoBroadcastReceiver.class);
                     intent.putExtra("Content", "Ovulasyon");
-                    PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 130, intent, 0);
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 130, intent, PendingIntent.FLAG_IMMUTABLE);
                     AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
                     // Repeats every cycle length from the first trigger, using request code 130,
                     // which the ovulasyon switch cancels with.
@@ -416,7 +416,7 @@ public class HatirlatmalarFragment extends Fragment {
                     randevuTarihi.setText(valueMap);
                     Intent intent = new Intent(getActivity(), SollaVoBroadcastReceiver.class);
                     intent.putExtra("Content", "Randevu");
-                    PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 140, intent, 0);
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 140, intent, PendingIntent.FLAG_IMMUTABLE);
                     AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
                     // set() fires once, unlike the repeating periyot and ovulasyon alarms. Request
                     // code 140 must stay equal to the one the randevu switch cancels with.
@@ -454,7 +454,7 @@ public class HatirlatmalarFragment extends Fragment {
                     intent.putExtra("Content", "İlaç");
                     // Request code 150 must stay equal to the one the ilac switch cancels with.
                     // Extras are not compared when matching.
-                    PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 150, intent, 0);
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 150, intent, PendingIntent.FLAG_IMMUTABLE);
                     AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
                     alarmManager.set(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), pendingIntent);
 
