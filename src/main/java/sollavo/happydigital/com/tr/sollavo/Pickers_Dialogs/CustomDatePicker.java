@@ -3,6 +3,7 @@ package sollavo.happydigital.com.tr.sollavo.Pickers_Dialogs;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.DatePicker;
 
 import sollavo.happydigital.com.tr.sollavo.R;
@@ -18,11 +19,14 @@ public class CustomDatePicker extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.picker_date);
         final DatePicker date = (DatePicker) findViewById(R.id.pickerDate);
-        findViewById(R.id.pickerOk).setOnClickListener(v -> {
-            String[] months = getResources().getStringArray(R.array.months);
-            setResult(RESULT_OK, new Intent().putExtra("Value",
-                    date.getDayOfMonth() + " " + months[date.getMonth()] + " " + date.getYear()));
-            finish();
+        findViewById(R.id.pickerOk).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String[] months = getResources().getStringArray(R.array.months);
+                setResult(RESULT_OK, new Intent().putExtra("Value",
+                        date.getDayOfMonth() + " " + months[date.getMonth()] + " " + date.getYear()));
+                finish();
+            }
         });
     }
 }

@@ -3,6 +3,7 @@ package sollavo.happydigital.com.tr.sollavo.Pickers_Dialogs;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.NumberPicker;
 
 import java.util.HashMap;
@@ -22,13 +23,16 @@ public class HatirlatmaPicker extends Activity {
         final NumberPicker day = picker(R.id.pickerDay, 30);
         final NumberPicker hour = picker(R.id.pickerHour, 23);
         final NumberPicker min = picker(R.id.pickerMin, 59);
-        findViewById(R.id.pickerOk).setOnClickListener(v -> {
-            HashMap<String, Integer> value = new HashMap<>();
-            value.put("day", day.getValue());
-            value.put("hour", hour.getValue());
-            value.put("min", min.getValue());
-            setResult(RESULT_OK, new Intent().putExtra("Value", value));
-            finish();
+        findViewById(R.id.pickerOk).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                HashMap<String, Integer> value = new HashMap<>();
+                value.put("day", day.getValue());
+                value.put("hour", hour.getValue());
+                value.put("min", min.getValue());
+                setResult(RESULT_OK, new Intent().putExtra("Value", value));
+                finish();
+            }
         });
     }
 
