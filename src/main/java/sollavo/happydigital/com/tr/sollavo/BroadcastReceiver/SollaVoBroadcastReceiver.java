@@ -1,6 +1,5 @@
 package sollavo.happydigital.com.tr.sollavo.BroadcastReceiver;
 
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
