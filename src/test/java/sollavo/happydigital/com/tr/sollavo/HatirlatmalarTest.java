@@ -52,9 +52,10 @@ public class HatirlatmalarTest {
 
     @Test
     public void periodReminderRepeatsEveryCycleFromTheNextPeriodAndTurnsOff() {
-        // 3 March has passed: 3 March + 28 days = 31 March, 2 days before = 29 March, 21:15.
+        // The next period is tomorrow, so 2 days before has passed: the reminder moves a cycle on.
+        lastPeriodDaysAgo(27);
         pickReminder(R.id.HatirlatmalarPeriyotHatirlatImage, 2, 21, 15);
-        assertAlarm(120, 2025, Calendar.MARCH, 29, 21, 15, 28 * DAY);
+        assertAlarm(120, daysFromNow(27), 21, 15, 28 * DAY);
         assertSwitch(R.id.HatirlatmalarPeriyotHatirlatImage, R.drawable.switch_on);
 
         main.findViewById(R.id.HatirlatmalarPeriyotHatirlatImage).performClick();
@@ -65,9 +66,10 @@ public class HatirlatmalarTest {
 
     @Test
     public void ovulationReminderCountsFromTheDayAfterThePeriodAndTurnsOff() {
-        // 3 March + 5 + 1 = 9 March, passed: + 28 = 6 April, 1 day before = 5 April, 08:00.
+        // 45 days ago + 5 + 1, 1 day before = 40 days ago; two cycles on = 16 days from now.
+        lastPeriodDaysAgo(45);
         pickReminder(R.id.HatirlatmalarOvulasyonHatirlatImage, 1, 8, 0);
-        assertAlarm(130, 2025, Calendar.APRIL, 5, 8, 0, 28 * DAY);
+        assertAlarm(130, daysFromNow(16), 8, 0, 28 * DAY);
 
         main.findViewById(R.id.HatirlatmalarOvulasyonHatirlatImage).performClick();
         assertTrue(alarms.getScheduledAlarms().isEmpty());
@@ -88,7 +90,8 @@ public class HatirlatmalarTest {
             Calendar now = Calendar.getInstance();
             deliver(started, picker);
 
-            assertAlarm(reminders[i][2], 2027, Calendar.MARCH, 5 + i, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), 0);
+            now.set(2027, Calendar.MARCH, 5 + i);
+            assertAlarm(reminders[i][2], now, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), 0);
             TextView date = main.findViewById(reminders[i][1]);
             assertEquals(View.VISIBLE, date.getVisibility());
             assertEquals((5 + i) + " Mart 2027", date.getText().toString());
@@ -137,6 +140,18 @@ public class HatirlatmalarTest {
         assertSwitch(R.id.HatirlatmalarRandevuImage, R.drawable.switch_off);
     }
 
+    private Calendar daysFromNow(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, days);
+        return day;
+    }
+
+    private void lastPeriodDaysAgo(int days) {
+        Calendar day = daysFromNow(-days);
+        String month = main.getResources().getStringArray(R.array.months)[day.get(Calendar.MONTH)];
+        AppData.reglData = new ReglData(day.get(Calendar.DAY_OF_MONTH) + " " + month + " " + day.get(Calendar.YEAR), 28, 5);
+    }
+
     private Intent click(int switchId) {
         main.findViewById(switchId).performClick();
         return shadowOf(main).getNextStartedActivity();
@@ -157,7 +172,7 @@ public class HatirlatmalarTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void assertAlarm(int requestCode, int year, int month, int day, int hour, int min, long interval) {
+    private void assertAlarm(int requestCode, Calendar day, int hour, int min, long interval) {
         assertEquals(1, alarms.getScheduledAlarms().size());
         ScheduledAlarm alarm = alarms.getScheduledAlarms().get(0);
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
@@ -165,7 +180,7 @@ public class HatirlatmalarTest {
         assertEquals(interval, alarm.getIntervalMs());
         // Seconds stay those of the moment the result came back.
         Calendar expected = Calendar.getInstance();
-        expected.set(year, month, day, hour, min);
+        expected.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), hour, min);
         assertTrue(Math.abs(alarm.getTriggerAtMs() - expected.getTimeInMillis()) < 60_000);
     }
 

@@ -305,17 +305,17 @@ public class HatirlatmalarFragment extends Fragment {
                     editor.putBoolean("alarm", true);
                     editor.commit();
 
-                    //If today is greater than lastperiod then add Sikligi to lastperiod
-                    if(Calendar.getInstance().getTime().getTime() > c.getTime().getTime()){
-                        c.add(Calendar.DATE, AppData.reglData.getReglSikligi());
-                    }
-
                     c.add(Calendar.DATE, -Integer.parseInt(hatirlatma));
                     c.set(Calendar.DAY_OF_MONTH, c.get(Calendar.DAY_OF_MONTH));
                     c.set(Calendar.MONTH, c.get(Calendar.MONTH));
                     c.set(Calendar.YEAR, c.get(Calendar.YEAR));
                     c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hour));
                     c.set(Calendar.MINUTE, Integer.parseInt(min));
+
+                    //While the reminder time has passed, add Sikligi to it
+                    while(Calendar.getInstance().getTime().getTime() > c.getTime().getTime()){
+                        c.add(Calendar.DATE, AppData.reglData.getReglSikligi());
+                    }
 
                     Intent intent = new Intent(getActivity(), SollaVoBroadcastReceiver.class);
                     intent.putExtra("Content", "Periyot");
@@ -356,17 +356,17 @@ public class HatirlatmalarFragment extends Fragment {
                     editor.putBoolean("alarm", true);
                     editor.commit();
 
-                    //If today is greater than lastperiod then add Sikligi to lastperiod
-                    if(Calendar.getInstance().getTime().getTime() > c.getTime().getTime()){
-                        c.add(Calendar.DATE, AppData.reglData.getReglSikligi());
-                    }
-
                     c.add(Calendar.DATE, -Integer.parseInt(hatirlatma));
                     c.set(Calendar.DAY_OF_MONTH, c.get(Calendar.DAY_OF_MONTH));
                     c.set(Calendar.MONTH, c.get(Calendar.MONTH));
                     c.set(Calendar.YEAR, c.get(Calendar.YEAR));
                     c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hour));
                     c.set(Calendar.MINUTE, Integer.parseInt(min));
+
+                    //While the reminder time has passed, add Sikligi to it
+                    while(Calendar.getInstance().getTime().getTime() > c.getTime().getTime()){
+                        c.add(Calendar.DATE, AppData.reglData.getReglSikligi());
+                    }
 
                     Intent intent = new Intent(getActivity(), SollaVoBroadcastReceiver.class);
                     intent.putExtra("Content", "Ovulasyon");
