@@ -44,7 +44,6 @@ public class HatirlatmalarTest {
 
     @Before
     public void setUp() {
-        AppData.reglData = new ReglData("3 Mart 2025", 28, 5);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
