@@ -128,17 +128,17 @@ public class HatirlatmalarFragment extends Fragment {
         View root = inflater.inflate(
                 R.layout.fragment_hatirlatmalar, container, false);
 
-        periyotHatirlat = (ImageView) root.findViewById(R.id.HatirlatmalarPeriyotHatirlatImage);
-        ovulasyonHatirlat = (ImageView) root.findViewById(R.id.HatirlatmalarOvulasyonHatirlatImage);
-        ilacHatirlat = (ImageView) root.findViewById(R.id.HatirlatmalarIlacHatirlatImage);
-        randevuHatirlat = (ImageView) root.findViewById(R.id.HatirlatmalarRandevuImage);
+        periyotHatirlat = root.findViewById(R.id.HatirlatmalarPeriyotHatirlatImage);
+        ovulasyonHatirlat = root.findViewById(R.id.HatirlatmalarOvulasyonHatirlatImage);
+        ilacHatirlat = root.findViewById(R.id.HatirlatmalarIlacHatirlatImage);
+        randevuHatirlat = root.findViewById(R.id.HatirlatmalarRandevuImage);
 
-        TextView periyotText = (TextView) root.findViewById(R.id.HatirlatmalarPeriyotHatirlatText);
-        TextView ovulasyonText = (TextView) root.findViewById(R.id.HatirlatmalarOvulasyonText);
-        TextView ilacText = (TextView) root.findViewById(R.id.HatirlatmalarIlacHatirlatText);
-        TextView randevuText = (TextView) root.findViewById(R.id.HatirlatmalarRandevuText);
-        ilacTarihi = (TextView) root.findViewById(R.id.ilactarihi);
-        randevuTarihi = (TextView) root.findViewById(R.id.randevutarihi);
+        TextView periyotText = root.findViewById(R.id.HatirlatmalarPeriyotHatirlatText);
+        TextView ovulasyonText = root.findViewById(R.id.HatirlatmalarOvulasyonText);
+        TextView ilacText = root.findViewById(R.id.HatirlatmalarIlacHatirlatText);
+        TextView randevuText = root.findViewById(R.id.HatirlatmalarRandevuText);
+        ilacTarihi = root.findViewById(R.id.ilactarihi);
+        randevuTarihi = root.findViewById(R.id.randevutarihi);
 
 
         Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "gotham_light.ttf");

@@ -18,7 +18,7 @@ public class CustomDatePicker extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.picker_date);
-        final DatePicker date = (DatePicker) findViewById(R.id.pickerDate);
+        final DatePicker date = findViewById(R.id.pickerDate);
         findViewById(R.id.pickerOk).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

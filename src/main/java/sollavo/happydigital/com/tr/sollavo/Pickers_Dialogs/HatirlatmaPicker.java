@@ -37,7 +37,7 @@ public class HatirlatmaPicker extends Activity {
     }
 
     private NumberPicker picker(int id, int max) {
-        NumberPicker picker = (NumberPicker) findViewById(id);
+        NumberPicker picker = findViewById(id);
         picker.setMinValue(0);
         picker.setMaxValue(max);
         return picker;
