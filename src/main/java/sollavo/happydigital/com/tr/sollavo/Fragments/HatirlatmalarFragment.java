@@ -322,10 +322,8 @@ public class HatirlatmalarFragment extends Fragment {
                     PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 120, intent, PendingIntent.FLAG_IMMUTABLE);
                     AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
 
-                    // The interval is the cycle length in days converted to milliseconds. The 24L
-                    // keeps the product in long arithmetic, since 28 days is 2,419,200,000 ms,
-                    // above the int maximum of 2,147,483,647.
-                    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), AppData.reglData.getReglSikligi() * 24L * 60 * 60 * 1000, pendingIntent);
+                    // The interval is the cycle length in days converted to milliseconds.
+                    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), AppData.reglData.getReglSikligi() * AlarmManager.INTERVAL_DAY, pendingIntent);
 
                     HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder()
                             .setCategory("Button")
@@ -374,7 +372,7 @@ public class HatirlatmalarFragment extends Fragment {
                     AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
                     // Repeats every cycle length from the first trigger, using request code 130,
                     // which the ovulasyon switch cancels with.
-                    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), AppData.reglData.getReglSikligi() * 24L * 60 * 60 * 1000, pendingIntent);
+                    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), AppData.reglData.getReglSikligi() * AlarmManager.INTERVAL_DAY, pendingIntent);
 
                     Log.d("OvulasyonAlarm", c.getTime().toString());
 
