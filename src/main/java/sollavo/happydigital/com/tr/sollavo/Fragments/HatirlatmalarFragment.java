@@ -390,11 +390,11 @@ public class HatirlatmalarFragment extends Fragment {
         }
         else if(requestCode == 2){
             if(resultCode == Activity.RESULT_OK){
-                String valueMap = data.getStringExtra("Value");
+                String tarih = data.getStringExtra("Value");
                 if(key==4){
-                    int day = Integer.parseInt(valueMap.split(" ")[0]);
-                    int month = monthNumber(valueMap.split(" ")[1]);
-                    int year = Integer.parseInt(valueMap.split(" ")[2]);
+                    int day = Integer.parseInt(tarih.split(" ")[0]);
+                    int month = monthNumber(tarih.split(" ")[1]);
+                    int year = Integer.parseInt(tarih.split(" ")[2]);
                     // Only the date fields are set, so the alarm fires on that day at the time of
                     // day the result came back.
                     Calendar c = Calendar.getInstance();
@@ -407,11 +407,11 @@ public class HatirlatmalarFragment extends Fragment {
                     SollaVoBroadcastReceiver.randevuAlarm = true;
                     //Store in shared preferences
                     SharedPreferences.Editor editor = getActivity().getSharedPreferences("SollaVoRandevuAlarm", Context.MODE_PRIVATE).edit();
-                    editor.putString("alarm", valueMap);
+                    editor.putString("alarm", tarih);
                     editor.commit();
 
                     randevuTarihi.setVisibility(View.VISIBLE);
-                    randevuTarihi.setText(valueMap);
+                    randevuTarihi.setText(tarih);
                     Intent intent = new Intent(getActivity(), SollaVoBroadcastReceiver.class);
                     intent.putExtra("Content", "Randevu");
                     PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 140, intent, PendingIntent.FLAG_IMMUTABLE);
@@ -430,9 +430,9 @@ public class HatirlatmalarFragment extends Fragment {
                     mTracker.send(builder.build());
                 }
                 else if(key == 3){
-                    int day = Integer.parseInt(valueMap.split(" ")[0]);
-                    int month = monthNumber(valueMap.split(" ")[1]);
-                    int year = Integer.parseInt(valueMap.split(" ")[2]);
+                    int day = Integer.parseInt(tarih.split(" ")[0]);
+                    int month = monthNumber(tarih.split(" ")[1]);
+                    int year = Integer.parseInt(tarih.split(" ")[2]);
                     Calendar c = Calendar.getInstance();
                     c.set(Calendar.DAY_OF_MONTH, day);
                     c.set(Calendar.MONTH, month-1);
@@ -443,11 +443,11 @@ public class HatirlatmalarFragment extends Fragment {
                     SollaVoBroadcastReceiver.ilacAlarm = true;
                     //Store in shared preferences
                     SharedPreferences.Editor editor = getActivity().getSharedPreferences("SollaVoIlacAlarm", Context.MODE_PRIVATE).edit();
-                    editor.putString("alarm", valueMap);
+                    editor.putString("alarm", tarih);
                     editor.commit();
 
                     ilacTarihi.setVisibility(View.VISIBLE);
-                    ilacTarihi.setText(valueMap);
+                    ilacTarihi.setText(tarih);
                     Intent intent = new Intent(getActivity(), SollaVoBroadcastReceiver.class);
                     intent.putExtra("Content", "İlaç");
                     // Request code 150 must stay equal to the one the ilac switch cancels with.
