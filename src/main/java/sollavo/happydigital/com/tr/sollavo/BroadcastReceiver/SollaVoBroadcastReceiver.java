@@ -25,9 +25,9 @@ public class SollaVoBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String content = intent.getStringExtra("Content");
-        Intent x = new Intent(context, SplashActivity.class);
-        x.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, x, PendingIntent.FLAG_IMMUTABLE);
+        Intent splashIntent = new Intent(context, SplashActivity.class);
+        splashIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, splashIntent, PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "Hatırlatmalar")
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle("Hatırlatma")

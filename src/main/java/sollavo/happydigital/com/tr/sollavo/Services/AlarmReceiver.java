@@ -46,14 +46,14 @@ public class AlarmReceiver extends BroadcastReceiver {
                 int alarmId = bundle.getInt("id");
                 String drugName = bundle.getString("name");
                 long saat = bundle.getLong("time");
-                boolean aptOrTok = bundle.getBoolean("type");
+                boolean acOrTok = bundle.getBoolean("type");
                 int dozSayisi = bundle.getInt("interval");
                 boolean complete = bundle.getBoolean("state");
                 String note = bundle.getString("note");
 
                 String bodyText = drugName + " " + context.getResources().getString(R.string.ilac_dont_forget) + " ";
                 // True selects the ilac_ac label, false the ilac_tok label.
-                if (aptOrTok)
+                if (acOrTok)
                     bodyText += "[ " + context.getResources().getString(R.string.ilac_ac) + " ]";
                 else
                     bodyText += "[ " + context.getResources().getString(R.string.ilac_tok) + " ]";
@@ -70,11 +70,11 @@ public class AlarmReceiver extends BroadcastReceiver {
                         .setAutoCancel(true)
                         .setDefaults(NotificationCompat.DEFAULT_ALL);
 
-                Intent x = new Intent(context, SplashActivity.class);
-                x.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent splashIntent = new Intent(context, SplashActivity.class);
+                splashIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The 6161 offset gives each alarm its own request code, e.g. id 3 becomes 6164.
                 // Android 12+ requires an explicit mutability flag.
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, alarmId + 6161, x,  Build.VERSION.SDK_INT >=  Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, alarmId + 6161, splashIntent,  Build.VERSION.SDK_INT >=  Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
                 mBuilder.setContentIntent(pendingIntent);
 
                 NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
