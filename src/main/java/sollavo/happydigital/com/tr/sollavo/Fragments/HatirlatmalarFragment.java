@@ -142,7 +142,6 @@ public class HatirlatmalarFragment extends Fragment {
 
 
         Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "gotham_light.ttf");
-        Typeface.createFromAsset(getActivity().getAssets(), "gotham_thin.ttf");
         periyotText.setTypeface(font);
         ovulasyonText.setTypeface(font);
         ilacText.setTypeface(font);
