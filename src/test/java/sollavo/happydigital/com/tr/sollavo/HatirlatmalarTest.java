@@ -38,7 +38,6 @@ import sollavo.happydigital.com.tr.sollavo.Pickers_Dialogs.HatirlatmaPicker;
 @RunWith(RobolectricTestRunner.class)
 public class HatirlatmalarTest {
 
-    private static final long DAY = 24L * 60 * 60 * 1000;
     private MainActivity main;
     private ShadowAlarmManager alarms;
 
@@ -54,7 +53,7 @@ public class HatirlatmalarTest {
         // The next period is tomorrow, so 2 days before has passed: the reminder moves a cycle on.
         lastPeriodDaysAgo(27);
         pickReminder(R.id.HatirlatmalarPeriyotHatirlatImage, 2, 21, 15);
-        assertAlarm(120, daysFromNow(27), 21, 15, 28 * DAY);
+        assertAlarm(120, daysFromNow(27), 21, 15, 28 * AlarmManager.INTERVAL_DAY);
         assertSwitch(R.id.HatirlatmalarPeriyotHatirlatImage, R.drawable.switch_on);
 
         main.findViewById(R.id.HatirlatmalarPeriyotHatirlatImage).performClick();
@@ -68,7 +67,7 @@ public class HatirlatmalarTest {
         // 45 days ago + 5 + 1, 1 day before = 40 days ago; two cycles on = 16 days from now.
         lastPeriodDaysAgo(45);
         pickReminder(R.id.HatirlatmalarOvulasyonHatirlatImage, 1, 8, 0);
-        assertAlarm(130, daysFromNow(16), 8, 0, 28 * DAY);
+        assertAlarm(130, daysFromNow(16), 8, 0, 28 * AlarmManager.INTERVAL_DAY);
 
         main.findViewById(R.id.HatirlatmalarOvulasyonHatirlatImage).performClick();
         assertTrue(alarms.getScheduledAlarms().isEmpty());
